@@ -381,6 +381,7 @@ mostCurrent._activity.AddMenuItem("Коп.слово","CopyWordMenuItem");
 mostCurrent._activity.AddMenuItem("Дубли/Все","DoubleMenuItem");
 mostCurrent._activity.AddMenuItem("Поиск","SearchMenuItem");
 mostCurrent._activity.AddMenuItem("Справка","SpravMenuItem");
+mostCurrent._activity.AddMenuItem("Фонема АО","FonemeAOItem");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -820,7 +820,6 @@ mostCurrent._mainlist.setVisible(Common.True);
 return "";
 }
 public static String  _importmenuitem_click() throws Exception{
-_clearlists();
 mostCurrent._sb.setValue((int) (0));
 if (Common.File.Exists(Common.File.getDirInternal(),"miledi.ini")==Common.False) { 
 mostCurrent._fdr.setFilePath(Common.File.getDirRootExternal());
@@ -840,6 +839,7 @@ if (mostCurrent._fdr.getChosenName().length()>4 && (mostCurrent._fdr.getChosenNa
  }else {
 mostCurrent._fdr.setChosenName(mostCurrent._fdr.getChosenName()+".dct");
  };
+_clearlists();
 mostCurrent._mainlist.Clear();
 mostCurrent._mainlist.setVisible(Common.False);
 mostCurrent._msglab.setText("Импорт из DCT"+BA.ObjectToString(Common.Chr((int) (10)))+mostCurrent._fdr.getChosenName());
@@ -886,7 +886,6 @@ _keyeditflag = Common.False;
 return "";
 }
 public static String  _loadbtn_click() throws Exception{
-_clearlists();
 mostCurrent._sb.setValue((int) (0));
 if (Common.File.Exists(Common.File.getDirInternal(),"miledi.ini")==Common.False) { 
 mostCurrent._fdr.setFilePath(Common.File.getDirRootExternal());
@@ -897,6 +896,7 @@ mostCurrent._fdr.setFileFilter(".dat");
 mostCurrent._fdr.setFastScroll(Common.True);
 if (mostCurrent._fdr.Show("Загрузить словарь","Загрузить","Отмена","",mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null))==Common.DialogResponse.POSITIVE) { 
 if ((mostCurrent._fdr.getChosenName()).equals("") == false) { 
+_clearlists();
 _readdict(mostCurrent._fdr.getFilePath(),mostCurrent._fdr.getChosenName());
 Common.File.WriteString(Common.File.getDirInternal(),"miledi.ini",mostCurrent._fdr.getFilePath());
  };

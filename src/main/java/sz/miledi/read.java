@@ -92,7 +92,10 @@ main._tlistelem _list_elem = null;
 String _specfile = "";
 String _specin = "";
 int _j = 0;
+int _first = 0;
 _filelen = File.Size(_dir,_filename);
+// line j of the .spc file belongs to the j-th entry that this load adds after those already listed
+_first = mostCurrent._main._kvslist.getSize();
 mostCurrent._serv._openread(ba,_dir,_filename);
 mostCurrent._serv._readints(ba,_vocheader,(int) (53));
 _totvocsize = _vocheader[(int) (2)];
@@ -117,7 +120,7 @@ final int step32 = 1;
 final int limit32 = (int) (_spclist.getSize()-1);
 _j = (int) (0) ;
 for (;(step32 > 0 && _j <= limit32) || (step32 < 0 && _j >= limit32) ;_j = ((int)(0 + _j + step32))  ) {
-_list_elem = (main._tlistelem)(mostCurrent._main._kvslist.Get(_j));
+_list_elem = (main._tlistelem)(mostCurrent._main._kvslist.Get(_first+_j));
 _specin = BA.ObjectToString(_spclist.Get(_j));
 if ((_specin.equals(""))) { 
 _specin = " ";};
@@ -147,7 +150,7 @@ _list_elem.Spec = _specin;
 _list_elem.Mode = BA.ObjectToChar("p");
  }}}}
 ;
-mostCurrent._main._kvslist.Set(_j,(Object)(_list_elem));
+mostCurrent._main._kvslist.Set(_first+_j,(Object)(_list_elem));
  }
 };};
 return "";

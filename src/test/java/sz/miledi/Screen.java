@@ -40,6 +40,47 @@ class Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    static String folder() {
+        java.io.File folder = android.os.Environment.getExternalStorageDirectory();
+        folder.mkdirs();
+        return folder.getPath();
+    }
+
+    static main._tlistelem entry(String key, char mode, char comb, String value, String spec) {
+        main._tlistelem e = new main._tlistelem();
+        e.Key = key;
+        e.Mode = mode;
+        e.Comb = comb;
+        e.Value = value;
+        e.Spec = spec;
+        return e;
+    }
+
+    /** Puts the entries in the app's list and shows them. */
+    static void show(main._tlistelem... entries) throws Exception {
+        for (main._tlistelem e : entries)
+            main._kvslist.Add(e);
+        main._setmainlist();
+    }
+
+    /** The rows that the list shows. */
+    static java.util.List<Object> rows() {
+        java.util.List<Object> rows = new java.util.ArrayList<Object>();
+        for (int i = 0; i < app()._mainlist.getSize(); i++)
+            rows.add(app()._mainlist.GetItem(i));
+        return rows;
+    }
+
+    /** The entries in the app's list, one "key|mode|comb|value|spec" each. */
+    static java.util.List<String> entries() {
+        java.util.List<String> all = new java.util.ArrayList<String>();
+        for (int i = 0; i < main._kvslist.getSize(); i++) {
+            main._tlistelem e = (main._tlistelem) main._kvslist.Get(i);
+            all.add(e.Key + "|" + e.Mode + "|" + (e.Comb == 0 ? "" : String.valueOf(e.Comb)) + "|" + e.Value + "|" + e.Spec);
+        }
+        return all;
+    }
+
     static main app() {
         return main.mostCurrent;
     }

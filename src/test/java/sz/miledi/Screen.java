@@ -89,6 +89,11 @@ class Screen {
         view.getObject().performClick();
     }
 
+    /** Picks the row as a user does. */
+    static void pick(int row) {
+        app()._mainlist.getObject().performItemClick(null, row, row);
+    }
+
     static void type(TextViewWrapper<?> edit, String text) {
         edit.getObject().setText(text);
     }

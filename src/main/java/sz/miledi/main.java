@@ -839,7 +839,6 @@ if (mostCurrent._fdr.getChosenName().length()>4 && (mostCurrent._fdr.getChosenNa
  }else {
 mostCurrent._fdr.setChosenName(mostCurrent._fdr.getChosenName()+".dct");
  };
-_clearlists();
 mostCurrent._mainlist.Clear();
 mostCurrent._mainlist.setVisible(Common.False);
 mostCurrent._msglab.setText("Импорт из DCT"+BA.ObjectToString(Common.Chr((int) (10)))+mostCurrent._fdr.getChosenName());

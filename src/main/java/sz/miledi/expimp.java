@@ -103,6 +103,8 @@ _kvs2 = new anywheresoftware.b4a.objects.collections.List();
 // is kept.
 _kvs = mostCurrent._main._kvslist /*anywheresoftware.b4a.objects.collections.List*/ ;
 _kvs2.Initialize();
+// Deleting first keeps lines of an older, longer export from surviving past the new end.
+File.Delete(_path,_file);
 _raf.Initialize(_path,_file,Common.False);
 {
 final int step6 = 1;

@@ -132,6 +132,7 @@ public class DictionaryFilesTest {
     public void exportWritesDctTextAndImportReadsItBack() throws Exception {
         show(entry("молоко", 'p', '\0', "mo-lo-k'o", "мол'око"), entry("Кот", 'o', '\0', "кошка мяу", ""),
                 entry("по+ ле ля", 'o', '+', "па+ ле ля", ""), entry("по+!поле", 'o', '!', "пале", ""));
+        Files.write(Paths.get(folder(), "dict.dct"), java.util.Collections.nCopies(40, "\"старое\" \"слово\""));
         answer("dict", BUTTON_POSITIVE);
         menu("Экспорт");
         List<String> dct = Files.readAllLines(Paths.get(folder(), "dict.dct"), StandardCharsets.UTF_8);

@@ -99,11 +99,11 @@ case 3:
 case 4:
 case 5:
 case 6:
-// punctuation
-if (_ss[(int) (_jp+1)]==BA.ObjectToChar(" ")) { 
-_jp = (int) (_jp+1);};
+// punctuation: the mark goes out in plain text, and a space after it is skipped
 _gen(ba,BA.ObjectToString(Common.Chr((int) (27)))+"/+");
 _gen(ba,BA.ObjectToString(_ss[_jp]));
+if (_ss[(int) (_jp+1)]==BA.ObjectToChar(" ")) { 
+_jp = (int) (_jp+1);};
 _gen(ba," ");
 _gen(ba,BA.ObjectToString(Common.Chr((int) (27)))+"/+");
  break;

@@ -126,6 +126,7 @@ public class SpeechTest {
             {"щу'ка", "S%j'u.ko-"},    // ч, щ are soft: у after them is ю
             {"ле'с", "l%j'es"},        // a plain consonant is softened before е
             {"ию'ль", "i.j'ul%j"},     // и at the start, ю stressed, the soft sign
+            {"ко'т, да", "k'o.t\u001b/+, \u001b/+do-"}, // a mark between ESC /+ pairs, the space after it skipped
             {"  ", ""},
         };
         for (String[] c : cases)

@@ -30,7 +30,6 @@ public class BA {
     public final SharedProcessBA sharedProcessBA;
     private HashMap<String, Method> htSubs;
     private boolean activityPaused = true;
-    private Exception lastException;
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
@@ -105,8 +104,8 @@ public class BA {
         LogInfo("Activity result " + resultCode + " for request " + requestCode + " has no receiver.");
     }
 
+    /** Logs an exception that the app's code caught. */
     public void setLastException(Exception e) {
-        lastException = e;
         Log.w("B4A", "Caught: " + e);
     }
 

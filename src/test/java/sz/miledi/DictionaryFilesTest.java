@@ -129,7 +129,7 @@ public class DictionaryFilesTest {
     }
 
     @Test
-    public void exportWritesDctTextAndImportReadsItBack() throws Exception {
+    public void exportWritesDctText() throws Exception {
         show(entry("молоко", 'p', '\0', "mo-lo-k'o", "мол'око"), entry("Кот", 'o', '\0', "кошка мяу", ""),
                 entry("по+ ле ля", 'o', '+', "па+ ле ля", ""), entry("по+!поле", 'o', '!', "пале", ""));
         Files.write(Paths.get(folder(), "dict.dct"), java.util.Collections.nCopies(40, "\"старое\" \"слово\""));
@@ -140,12 +140,19 @@ public class DictionaryFilesTest {
                 "Representation = EDCT_REPR_SZZ_STRING", "[Data]", "молоко //mo-lo-k'o", "", "[SubHeader]",
                 "Language = RUR", "Content = EDCT_CONTENT_ORTHOGRAPHIC", "Representation = EDCT_REPR_SZ_STRING",
                 "[Data]", "\"Кот\" \"кошка мяу\"", "\"по+!поле\" \"пале\""), dct);
-        menu("Новый");
-        answer("dict", BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void importReadsDctTextInPlaceOfTheList() throws Exception {
+        show(sample());
+        Files.write(Paths.get(folder(), "words.dct"), asList("[Header]", "", "[SubHeader]", "Language = RUR",
+                "[Data]", "  молоко //mo-lo-k'o\r", "[SubHeader]", "Content = EDCT_CONTENT_ORTHOGRAPHIC", "[Data]",
+                "\"Кот\" \"кошка мяу\""), StandardCharsets.UTF_8);
+        answer("words", BUTTON_POSITIVE);
         menu("Импорт");
-        assertEquals(asList("Кот|o||кошка мяу|", "молоко|p||mo-lo-k'o|", "по+!поле|o||пале|"), entries());
-        assertEquals(asList("Кот", "молоко", "по+!поле"), rows());
-        assertEquals("Miledi (sz) v.2.1a - dict.dct", app().getTitle().toString());
+        assertEquals(asList("Кот|o||кошка мяу|", "молоко|p||mo-lo-k'o|"), entries());
+        assertEquals(asList("Кот", "молоко"), rows());
+        assertEquals("Miledi (sz) v.2.1a - words.dct", app().getTitle().toString());
     }
 
     @Test

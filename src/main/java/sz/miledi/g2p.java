@@ -59,6 +59,9 @@ _phrase = _phrase.trim().toLowerCase();
 if ((_phrase).equals("")) { 
 return "";};
 _len = _phrase.length();
+// syllable marks at most double the phrase, and a mark goes out as eight characters
+_ss = new char[(int) (256+2*_len)];
+_qq = new char[(int) (256+8*_len)];
 {
 final int step7 = 1;
 final int limit7 = (int) (255);

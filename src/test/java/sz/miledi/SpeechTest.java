@@ -131,6 +131,8 @@ public class SpeechTest {
         };
         for (String[] c : cases)
             assertEquals(c[0], c[1], g2p._ort2phon(app().activityBA, c[0]));
+        String words = String.join(" ", java.util.Collections.nCopies(60, "до'м"));
+        assertEquals(String.join("_", java.util.Collections.nCopies(59, "d'o.m")) + "_d'om", g2p._ort2phon(app().activityBA, words));
     }
 
     @Test

@@ -546,6 +546,8 @@ anywheresoftware.b4a.objects.collections.List _submodes = null;
 int _co = 0;
 String _key = "";
 _listelem = new _tlistelem();
+if ((mostCurrent._mainlist.GetItem(_mainlistpos)).equals((Object)(" "))) { 
+return "";};
 _i = (int)(BA.ObjectToNumber(_linklist.Get(_mainlistpos)));
 _listelem = (_tlistelem)(_kvslist.Get(_i));
 _subkeys = new anywheresoftware.b4a.objects.collections.List();
@@ -609,10 +611,12 @@ return "";
 }
 public static String  _delbtn_click() throws Exception{
 int _r = 0;
-if (_doubleflag==Common.False) { 
+if (_doubleflag==Common.False && _mainlistpos<mostCurrent._mainlist.getSize()) { 
 _r = Common.Msgbox2("Удалить \""+mostCurrent._keyedit.getText()+"\" из словаря?","","Да","","Нет",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_r==Common.DialogResponse.POSITIVE) { 
-_deletecomb((int)(BA.ObjectToNumber(_linklist.Get(_mainlistpos))));
+// the trailing blank row links to no entry of its own
+if ((mostCurrent._mainlist.GetItem(_mainlistpos)).equals((Object)(" ")) == false) { 
+_deletecomb((int)(BA.ObjectToNumber(_linklist.Get(_mainlistpos))));};
 mostCurrent._mainlist.RemoveAt(_mainlistpos);
 _linklist.RemoveAt(_mainlistpos);
 _clearedits();
@@ -948,7 +952,7 @@ String _s = "";
 if (_miledimode==BA.ObjectToChar("S")) { 
 _oksearch();
  }else {
-if ((_miledimode==BA.ObjectToChar("C") && mostCurrent._mainlist.getSize()==0) || _miledimode==BA.ObjectToChar("V")) { 
+if ((_miledimode==BA.ObjectToChar("C") && mostCurrent._mainlist.getSize()<=_mainlistpos) || _miledimode==BA.ObjectToChar("V")) { 
  }else {
 if ((Common.Not(mostCurrent._phonedit.getText().equals(""))) && mostCurrent._valueedit.getText().indexOf("'")<0) { 
 _s = mostCurrent._phonedit.getText();

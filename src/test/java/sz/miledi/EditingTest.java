@@ -71,6 +71,23 @@ public class EditingTest {
     }
 
     @Test
+    public void theBlankRowAfterAnAddStandsForNoEntry() throws Exception {
+        showSample();
+        click(app()._addbtn);
+        type(app()._keyedit, "сад");
+        click(app()._okbtn);
+        pick(5);
+        click(app()._chngbtn);
+        type(app()._valueedit, "парк");
+        click(app()._okbtn);
+        answer(null, BUTTON_POSITIVE);
+        click(app()._delbtn);
+        assertEquals(asList("дом", "лес", "мост", "по+ ле ля", "сад"), rows());
+        assertEquals(asList("дом|p||d'o.m|д'ом", "лес|o||бор|", "мост|o||мостик|", "по+ ле ля|o|+|па+ ле ля|",
+                "по+!поле|o|!|пале|", "по+!поля|o|!|паля|", "сад|o||сад|"), entries());
+    }
+
+    @Test
     public void pickFillsTheFieldsAndTheSeekBarMovesTheList() throws Exception {
         showSample();
         pick(0);
@@ -133,6 +150,13 @@ public class EditingTest {
         assertEquals(asList("дом", "лес", "мост"), rows());
         assertEquals(asList("дом|p||d'o.m|д'ом", "лес|o||бор|", "мост|o||мостик|", "|o|||", "|o|||", "|o|||"), entries());
         assertEquals("", text(app()._keyedit));
+        answer(null, BUTTON_POSITIVE); // the row picked is gone: Удал and Измен find none
+        click(app()._delbtn);
+        click(app()._chngbtn);
+        type(app()._valueedit, "луг");
+        click(app()._okbtn);
+        assertEquals(asList("дом", "лес", "мост"), rows());
+        assertEquals(asList("дом|p||d'o.m|д'ом", "лес|o||бор|", "мост|o||мостик|", "|o|||", "|o|||", "|o|||"), entries());
     }
 
     @Test

@@ -171,9 +171,9 @@ _j = 0;
 _str = "";
 _kvs = new anywheresoftware.b4a.objects.collections.List();
 _kvs.Initialize();
-// The list is cleared before reading, so an import replaces the entries rather than merging them.
-mostCurrent._main._kvslist /*anywheresoftware.b4a.objects.collections.List*/ .Clear();
 _kvs = File.ReadList(_path,_file);
+// The list is cleared once the file is read, so an import replaces the entries rather than merging them.
+mostCurrent._main._kvslist /*anywheresoftware.b4a.objects.collections.List*/ .Clear();
 {
 final int step8 = 1;
 final int limit8 = (int) (_kvs.getSize()-1);

@@ -97,6 +97,7 @@ _filelen = File.Size(_dir,_filename);
 // line j of the .spc file belongs to the j-th entry that this load adds after those already listed
 _first = mostCurrent._main._kvslist.getSize();
 mostCurrent._serv._openread(ba,_dir,_filename);
+try {
 mostCurrent._serv._readints(ba,_vocheader,(int) (53));
 _totvocsize = _vocheader[(int) (2)];
 _totkeynum = _vocheader[(int) (48)];
@@ -107,7 +108,10 @@ mostCurrent._serv._readint(ba);};
 _getsection(ba,(int) (0));
 if (_totsectnum>1) { 
 _getsection(ba,(int) (1));};
+ } 
+       finally {
 mostCurrent._serv._close(ba);
+ };
 _spclist = new List();
  _list_elem = new main._tlistelem();
 // the optional .spc file next to the dictionary holds one special entry per key
@@ -202,9 +206,9 @@ _pos = (int) (_pos+1);
 }
 if (_pos>=_p2) { 
 break;};
-_valuelen = _values[_pos];
-if (_valuelen<0) { 
+if (_values[_pos]<0) { 
 break;};
+_valuelen = _values[_pos];
 _p1 = (int) (_pos+2);
 _pos = (int) (_p1+_valuelen);
  }

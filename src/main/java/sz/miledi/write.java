@@ -323,8 +323,8 @@ _putsection(_ba,(int) (0),false,_l);
 _putsection(_ba,(int) (1),true,_l);
 _totvocsize = (int) (_hv.length*4+_totsectsize);
 _vocsize = _totvocsize;
-// add 4 bytes for every 16384-byte block
-_totvocsize = ((int) (_totvocsize/(double)16384))*4+_totvocsize+4;
+// add 4 bytes for every 16384-byte block after the 180-byte header, and 4 for the remainder
+_totvocsize = ((int) ((_totvocsize-180)/(double)16384))*4+_totvocsize+4;
 _hv[(int) (2)] = _totvocsize;
 _hv[(int) (4)] = (int) (8404992);
 _hv[(int) (6)] = (int) (_totvocsize+341712767);
@@ -354,6 +354,8 @@ _b = new byte[(int) (16388)];
 _rafout = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _rafw = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _rafw.Initialize2(_dir,"Temp.dat",true,true);
+// Deleting first keeps bytes of an older, longer file from surviving past the new end.
+File.Delete(_dir,_filename);
 _rafout.Initialize2(_dir,_filename,false,true);
 // copy the 180-byte header, then the body with a 4-byte trailer after every 16384-byte block
 _rafw.ReadBytes(_b,(int) (0),(int) (180),_rafw.CurrentPosition);

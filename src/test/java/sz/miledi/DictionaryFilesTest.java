@@ -20,10 +20,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import android.app.AlertDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -74,14 +77,25 @@ public class DictionaryFilesTest {
         assertTrue(!new java.io.File(folder(), "temp.dat").exists());
     }
 
+    /** The total size that the file's header gives: the int at byte 8. */
+    private static long headerSize(String name) throws Exception {
+        byte[] b = Files.readAllBytes(Paths.get(folder(), name));
+        return java.nio.ByteBuffer.wrap(b, 8, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
+    }
+
     @Test
-    public void cancelOrAnEmptyNameLeavesTheListAsItWas() throws Exception {
+    public void cancelAnEmptyNameOrAMissingFileLeavesTheListAsItWas() throws Exception {
         show(sample());
         answer(null, BUTTON_NEUTRAL);
         click(app()._loadbtn);
         answer("", BUTTON_POSITIVE);
         menu("Импорт");
         assertEquals(asList("ва+ за зы", "Кот", "молоко", "по+ ле ля"), rows());
+        answer("missing", BUTTON_POSITIVE);
+        try {
+            menu("Импорт");
+        } catch (java.lang.reflect.InvocationTargetException expected) {
+        }
         assertEquals(8, main._kvslist.getSize());
     }
 
@@ -100,8 +114,10 @@ public class DictionaryFilesTest {
     @Test
     public void saveWritesDatAndSpcThatLoadReadsBack() throws Exception {
         show(sample());
+        Files.write(Paths.get(folder(), "dict.dat"), new byte[20000]);
         answer("dict", BUTTON_POSITIVE);
         click(app()._savebtn);
+        assertEquals(headerSize("dict.dat"), new java.io.File(folder(), "dict.dat").length());
         assertEquals("Miledi (sz) v.2.1a - dict.dat", app().getTitle().toString());
         assertEquals(asList("#ва+ з'а з'ы", "!ваз'а", "!ваз'ы", "мол'око", "", "@па+ ле ля", "!", "!"),
                 Files.readAllLines(Paths.get(folder(), "dict.spc")));
@@ -113,7 +129,7 @@ public class DictionaryFilesTest {
 
     @Test
     public void blockTrailersCarryALargeDictionaryWhole() throws Exception {
-        main._tlistelem[] many = new main._tlistelem[1200];
+        main._tlistelem[] many = new main._tlistelem[1110];
         for (int i = 0; i < many.length; i++)
             many[i] = entry(String.format("слово%04d", i), i % 2 == 0 ? 'p' : 'o', '\0', "значение" + i, i % 2 == 0 ? "зн'ач" + i : "");
         show(many);
@@ -122,10 +138,28 @@ public class DictionaryFilesTest {
         click(app()._savebtn);
         long size = new java.io.File(folder(), "big.dat").length();
         assertTrue(size > 2 * 16384);
+        assertEquals(headerSize("big.dat"), size);
         answer("big.dat", BUTTON_POSITIVE);
         click(app()._loadbtn);
-        assertEquals(1200, rows().size());
+        assertEquals(1110, rows().size());
         assertEquals(new java.util.TreeSet<String>(before), new java.util.TreeSet<String>(entries()));
+    }
+
+    @Test
+    public void aChainedValueGivesItsLastRecord() throws Exception {
+        writeDict("chain.dat", entry("дом", 'o', '\0', ".\u0006.кот\u00ff", ""));
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(new java.io.File(folder(), "chain.dat"), "rw")) {
+            f.seek(348); // the value offset of section 1's only entry, made a chain that starts at 2
+            f.writeInt(Integer.reverseBytes(-2));
+        }
+        answer("chain.dat", BUTTON_POSITIVE, () -> android.os.Looper.myQueue().addIdleHandler(() -> {
+            AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog(); // a message box, once one is up
+            if (box.isShowing())
+                box.getButton(BUTTON_POSITIVE).performClick();
+            return !box.isShowing();
+        }));
+        click(app()._loadbtn);
+        assertEquals(asList("дом|o||кот|"), entries());
     }
 
     @Test

@@ -116,13 +116,18 @@ class Screen {
         item.getClass().getMethod("invoke").invoke(item);
     }
 
-    /** Queues the user's answer to the modal dialog that the next step opens: a name typed, then a button. */
-    static void answer(String name, int button) {
+    /**
+     * Queues the user's answer to the modal dialog that the next step opens: a name typed, then a button;
+     * then queues the answers to the dialogs that come after it.
+     */
+    static void answer(String name, int button, Runnable... next) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             if (name != null)
                 firstEdit(dialog.getWindow().getDecorView()).setText(name);
             dialog.getButton(button).performClick();
+            for (Runnable answer : next)
+                answer.run();
         });
     }
 

@@ -145,7 +145,7 @@ return "";
 /**
  * Matcher.replaceAll treats $ and \ in the replacement as group references and escapes.
  */
-public static String  _regexreplace(BA _ba,String _regex,String _input,String _relpacement) throws Exception{
+public static String  _regexreplace(BA _ba,String _regex,String _input,String _replacement) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _mtch = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 Object _res = null;
@@ -153,7 +153,7 @@ _mtch = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _mtch = anywheresoftware.b4a.keywords.Common.Regex.Matcher(_regex,_input);
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_mtch.getObject());
-_res = _ref.RunMethod2("replaceAll",_relpacement,"java.lang.String");
+_res = _ref.RunMethod2("replaceAll",_replacement,"java.lang.String");
 return BA.ObjectToString(_res);
 }
 public static String  _seek(BA _ba,int _pos) throws Exception{

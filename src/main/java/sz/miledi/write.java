@@ -114,20 +114,20 @@ return "";
  * 'o'. Entries with an empty Key are skipped. Keys and values of one section must each fit in
  * 3,000,000 bytes.
  */
-public static String  _putsection(BA _ba,int _sectionnum,boolean _ehaslast,anywheresoftware.b4a.objects.collections.List _l) throws Exception{
+public static String  _putsection(BA _ba,int _sectionnum,boolean _islast,anywheresoftware.b4a.objects.collections.List _l) throws Exception{
 int[] _sh = null;
-anywheresoftware.b4a.randomaccessfile.RandomAccessFile _ttab = null;
-anywheresoftware.b4a.randomaccessfile.RandomAccessFile _hushtab = null;
-byte[] _tb = null;
-byte[] _hu = null;
+anywheresoftware.b4a.randomaccessfile.RandomAccessFile _keytab = null;
+anywheresoftware.b4a.randomaccessfile.RandomAccessFile _valuetab = null;
+byte[] _keybytes = null;
+byte[] _valuebytes = null;
 sz.miledi.main._tlistelem _elem = null;
 int _sz = 0;
 int _inum = 0;
 String _s = "";
 String _val = "";
 String _spec = "";
-int[] _tptr = null;
-int[] _huptr = null;
+int[] _keyptr = null;
+int[] _valueptr = null;
 int _carpos = 0;
 int _p = 0;
 int _pad = 0;
@@ -137,10 +137,10 @@ int _k = 0;
 // This local copy shadows the static template, so the template stays unchanged for the next
 // section.
 _sh = new int[(int) (13)];
-_ttab = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_hushtab = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_tb = new byte[(int) (3000000)];
-_hu = new byte[(int) (3000000)];
+_keytab = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+_valuetab = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+_keybytes = new byte[(int) (3000000)];
+_valuebytes = new byte[(int) (3000000)];
 _elem = new sz.miledi.main._tlistelem();
 _sz = 0;
 _inum = 0;
@@ -156,8 +156,8 @@ _sh[_k] = write._sh[_k];
 };
 // placeholder header, rewritten once the section is complete
 mostCurrent._serv._writeints(_ba,_sh,_sh.length);
-_ttab.Initialize3(_tb,true);
-_hushtab.Initialize3(_hu,true);
+_keytab.Initialize3(_keybytes,true);
+_valuetab.Initialize3(_valuebytes,true);
 _inum = (int) (_sectionnum*2);
 // count the keys that belong to this section
 {
@@ -181,10 +181,10 @@ _sz = (int) (_sz+1);
 };
 // One extra slot holds the end offset, so entry i spans offsets i to i+1. The counting loop above
 // must use the same filter as the writing loop below.
-_tptr = new int[(int) (_sz+1)];
-_huptr = new int[(int) (_sz+1)];
+_keyptr = new int[(int) (_sz+1)];
+_valueptr = new int[(int) (_sz+1)];
 // A leading 0xAA byte makes the first value start at offset 1.
-_hushtab.WriteByte((byte) (-86),_hushtab.CurrentPosition);
+_valuetab.WriteByte((byte) (-86),_valuetab.CurrentPosition);
 _ndx = (int) (0);
 {
 final int step49 = 1;
@@ -233,30 +233,30 @@ _spec = _elem.Spec;
 // Specs gather across both sections in write order, so line n of the .spc file matches the n-th
 // key written.
 _speclist.Add((Object)(_spec));
-_tptr[_ndx] = (int) (_ttab.CurrentPosition);
+_keyptr[_ndx] = (int) (_keytab.CurrentPosition);
 _b = _conv.StringToBytes(_s,"UTF8");
-_ttab.WriteBytes(_b,(int) (0),_b.length,_ttab.CurrentPosition);
-_huptr[_ndx] = (int) (_hushtab.CurrentPosition);
+_keytab.WriteBytes(_b,(int) (0),_b.length,_keytab.CurrentPosition);
+_valueptr[_ndx] = (int) (_valuetab.CurrentPosition);
 _b = _conv.StringToBytes(_val,"UTF8");
-_hushtab.WriteBytes(_b,(int) (0),_b.length,_hushtab.CurrentPosition);
+_valuetab.WriteBytes(_b,(int) (0),_b.length,_valuetab.CurrentPosition);
 _ndx = (int) (_ndx+1);
  };
  }
 };
-_tptr[_ndx] = (int) (_ttab.CurrentPosition);
-_huptr[_ndx] = (int) (_hushtab.CurrentPosition);
-mostCurrent._serv._writeints(_ba,_tptr,(int) (_ndx+1));
-mostCurrent._serv._writebytes(_ba,_tb,(int) (_ttab.CurrentPosition));
+_keyptr[_ndx] = (int) (_keytab.CurrentPosition);
+_valueptr[_ndx] = (int) (_valuetab.CurrentPosition);
+mostCurrent._serv._writeints(_ba,_keyptr,(int) (_ndx+1));
+mostCurrent._serv._writebytes(_ba,_keybytes,(int) (_keytab.CurrentPosition));
 // pad to a 4-byte boundary
 while (mostCurrent._serv._getposition(_ba)%4!=0) {
 mostCurrent._serv._writebyte(_ba,(byte) (-86));
 }
 ;
-mostCurrent._serv._writeints(_ba,_huptr,(int) (_ndx+1));
-mostCurrent._serv._writebytes(_ba,_hu,(int) (_hushtab.CurrentPosition));
+mostCurrent._serv._writeints(_ba,_valueptr,(int) (_ndx+1));
+mostCurrent._serv._writebytes(_ba,_valuebytes,(int) (_valuetab.CurrentPosition));
 _pad = 0;
 // Only a section followed by another is padded, and that padding is left out of its size.
-if (_ehaslast==false) { 
+if (_islast==false) { 
 while (mostCurrent._serv._getposition(_ba)%4!=0) {
 mostCurrent._serv._writebyte(_ba,(byte) (-86));
 _pad = (int) (_pad+1);
@@ -283,15 +283,15 @@ _sh[(int) (2)] = (int) (_sectionnum*2);
 _sh[(int) (3)] = (int) (_sectionnum*2);
 _sh[(int) (8)] = _sz;
 _sh[(int) (9)] = _sz;
-_sh[(int) (10)] = (int) (_ttab.CurrentPosition);
-_sh[(int) (11)] = (int) (_hushtab.CurrentPosition);
+_sh[(int) (10)] = (int) (_keytab.CurrentPosition);
+_sh[(int) (11)] = (int) (_valuetab.CurrentPosition);
 _totkeysnum = (int) (_totkeysnum+_sz);
 // Position saved so that, after the header is rewritten, the next section starts after this one.
 _p = mostCurrent._serv._getposition(_ba);
 mostCurrent._serv._seek(_ba,_carpos);
 mostCurrent._serv._writeints(_ba,_sh,_sh.length);
 mostCurrent._serv._seek(_ba,_p);
-_ttab.Close();
+_keytab.Close();
 return "";
 }
 /**
@@ -300,7 +300,7 @@ return "";
  */
 public static String  _savedict(BA _ba,String _dir,String _filename,anywheresoftware.b4a.objects.collections.List _l) throws Exception{
 sz.miledi.main._tlistelem _elem = null;
-String _sl = "";
+String _specfile = "";
 int _vocsize = 0;
 int _kz = 0;
 byte[] _b = null;
@@ -308,9 +308,9 @@ int _k = 0;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _rafout = null;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _rafw = null;
 _elem = new sz.miledi.main._tlistelem();
-_sl = "";
+_specfile = "";
 _vocsize = 0;
-_sl = _filename.substring(0,(int) (_filename.length()-3))+"spc";
+_specfile = _filename.substring(0,(int) (_filename.length()-3))+"spc";
 // Cleared so the .spc list holds only this save's entries.
 _speclist.Initialize();
 mostCurrent._serv._openwrite(_ba,_dir,"Temp.dat");
@@ -349,7 +349,7 @@ _firstsectsize = (int) (_firstsectsize+1);
 mostCurrent._serv._seek(_ba,(int) (212));
 mostCurrent._serv._writeint(_ba,_firstsectsize);
 mostCurrent._serv._closewrite(_ba);
-File.WriteList(_dir,_sl,_speclist);
+File.WriteList(_dir,_specfile,_speclist);
 _b = new byte[(int) (16388)];
 _rafout = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _rafw = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();

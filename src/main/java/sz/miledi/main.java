@@ -1114,9 +1114,9 @@ public static String  _searchmenuitem_click() throws Exception{
 _srchbtn_click();
 return "";
 }
-public static String  _setbuttonleft(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _name,String _red,int _top) throws Exception{
+public static String  _setbuttonleft(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _name,String _eventname,int _top) throws Exception{
 int _pad = 0;
-_btn.Initialize(mostCurrent.activityBA,_red);
+_btn.Initialize(mostCurrent.activityBA,_eventname);
 _btn.setText(_name);
 _btn.setTextSize((float) (12));
 _pad = (int) (-_btn.getTextSize()/(double)3);
@@ -1125,9 +1125,9 @@ mostCurrent._listpanel.AddView((android.view.View)(_btn.getObject()),Common.DipT
 if (true) return "";
 return "";
 }
-public static String  _setbuttonright(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _name,String _red,int _top) throws Exception{
+public static String  _setbuttonright(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _name,String _eventname,int _top) throws Exception{
 int _pad = 0;
-_btn.Initialize(mostCurrent.activityBA,_red);
+_btn.Initialize(mostCurrent.activityBA,_eventname);
 _btn.setText(_name);
 _btn.setTextSize((float) (12));
 _pad = (int) (-_btn.getTextSize()/(double)2);
@@ -1222,13 +1222,13 @@ mostCurrent._fdw.setFileFilter("."+_ext);
 mostCurrent._fdw.setFastScroll(Common.True);
 return "";
 }
-public static String  _setlabedit(anywheresoftware.b4a.objects.LabelWrapper _lb,String _caption,anywheresoftware.b4a.objects.EditTextWrapper _ed,String _red,int _top) throws Exception{
+public static String  _setlabedit(anywheresoftware.b4a.objects.LabelWrapper _lb,String _caption,anywheresoftware.b4a.objects.EditTextWrapper _ed,String _eventname,int _top) throws Exception{
 _lb.Initialize(mostCurrent.activityBA,"");
 _lb.setText(_caption);
 _lb.setTextColor(Common.Colors.Yellow);
 _lb.setTextSize((float) (12));
 mostCurrent._editpanel.AddView((android.view.View)(_lb.getObject()),Common.DipToCurrent((int) (4)),_top,Common.DipToCurrent((int) (52)),Common.DipToCurrent((int) (50)));
-_ed.Initialize(mostCurrent.activityBA,_red);
+_ed.Initialize(mostCurrent.activityBA,_eventname);
 mostCurrent._serv._setpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ed.getObject()))),(int) (5),(int) (-8),(int) (0),(int) (0));
 mostCurrent._editpanel.AddView((android.view.View)(_ed.getObject()),Common.DipToCurrent((int) (52)),_top,Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (104)),Common.DipToCurrent((int) (54)));
 return "";
@@ -1312,8 +1312,8 @@ _listelem.Spec = "";
  };
 return "";
 }
-public static String  _setspeakbtn(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _red,int _tp) throws Exception{
-_btn.Initialize(mostCurrent.activityBA,_red);
+public static String  _setspeakbtn(anywheresoftware.b4a.objects.ButtonWrapper _btn,String _eventname,int _tp) throws Exception{
+_btn.Initialize(mostCurrent.activityBA,_eventname);
 _btn.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"sound.png").getObject()));
 mostCurrent._activity.AddView((android.view.View)(_btn.getObject()),Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (50)),_tp,Common.DipToCurrent((int) (46)),Common.DipToCurrent((int) (46)));
 return "";

@@ -632,7 +632,6 @@ _emptyelem = new _tlistelem();
 _emptyelem.Key = "";
 _emptyelem.Value = "";
 _emptyelem.Spec = "";
-_emptyelem.Key = "";
 _emptyelem.Mode = BA.ObjectToChar("o");
 _listelem = (_tlistelem)(_kvslist.Get(_ikvs));
 // entries are blanked, not removed, so kvslist indexes stay valid
@@ -703,9 +702,7 @@ _setdisabledall();
 return "";
 }
 public static String  _exportmenuitem_click() throws Exception{
-_tlistelem _listelem = null;
 if (_kvslist.getSize()>0) { 
-_listelem = new _tlistelem();
 _setfdw("dct");
 if (mostCurrent._fdw.Show("Экспорт в DCT","Экспорт","Отмена","",mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null))==Common.DialogResponse.POSITIVE) { 
 if ((mostCurrent._fdw.getChosenName()).equals("") == false) { 
@@ -729,8 +726,6 @@ mostCurrent._mainlist.setVisible(Common.True);
 return "";
 }
 public static String  _fonemeaoitem_click() throws Exception{
-_tlistelem _listelem = null;
-_listelem = new _tlistelem();
 _clearedits();
 Common.DoEvents();
 mostCurrent._expimp._changeao(mostCurrent.activityBA);
@@ -1056,10 +1051,8 @@ return "";
 public static String  _savebtn_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _sl = null;
 int _i = 0;
-_tlistelem _listelem = null;
 _sl = new anywheresoftware.b4a.objects.collections.List();
 _sl.Initialize();
-_listelem = new _tlistelem();
 if (mostCurrent._mainlist.getSize()>0 && (mostCurrent._mainlist.GetItem((int) (mostCurrent._mainlist.getSize()-1)).equals((Object)(" ")))) { 
 mostCurrent._mainlist.RemoveAt((int) (mostCurrent._mainlist.getSize()-1));
 _linklist.RemoveAt((int) (_linklist.getSize()-1));

@@ -299,7 +299,6 @@ return "";
  * so dict.dat gives dict.spc.
  */
 public static String  _savedict(BA _ba,String _dir,String _filename,anywheresoftware.b4a.objects.collections.List _l) throws Exception{
-sz.miledi.main._tlistelem _elem = null;
 String _specfile = "";
 int _vocsize = 0;
 int _kz = 0;
@@ -307,7 +306,6 @@ byte[] _b = null;
 int _k = 0;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _rafout = null;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _rafw = null;
-_elem = new sz.miledi.main._tlistelem();
 _specfile = "";
 _vocsize = 0;
 _specfile = _filename.substring(0,(int) (_filename.length()-3))+"spc";

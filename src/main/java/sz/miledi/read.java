@@ -58,11 +58,6 @@ _pks = (int) (_pks+1);
 _keys = new byte[(int) (_pks)];
 mostCurrent._serv._readbytes(ba,_keys,(int) (_pks));
 _tabvaluendx = new int[(int) (_kn+1)];
-while (!((_pvs%4)==0)) {
-_pvs = (int) (_pvs+1);
- }
-;
-_tabvaluendx = new int[(int) (_kn+1)];
 mostCurrent._serv._readints(ba,_tabvaluendx,(int) (_kn+1));
 while (!((_pvs%4)==0)) {
 _pvs = (int) (_pvs+1);

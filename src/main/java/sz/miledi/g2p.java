@@ -59,17 +59,10 @@ _phrase = _phrase.trim().toLowerCase();
 if ((_phrase).equals("")) { 
 return "";};
 _len = _phrase.length();
-// syllable marks at most double the phrase, and a mark goes out as eight characters
+// syllable marks at most double the phrase, and a mark goes out as eight characters; new arrays
+// are all NUL, so _ss ends where the phrase does
 _ss = new char[(int) (256+2*_len)];
 _qq = new char[(int) (256+8*_len)];
-{
-final int step7 = 1;
-final int limit7 = (int) (255);
-_j = (int) (0) ;
-for (;(step7 > 0 && _j <= limit7) || (step7 < 0 && _j >= limit7) ;_j = ((int)(0 + _j + step7))  ) {
-_ss[_j] = Common.Chr((int) (0));
- }
-};
 // jap remembers the position of the last stress mark
 _jap = (int) (-1);
 {
